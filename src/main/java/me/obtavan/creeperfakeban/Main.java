@@ -96,6 +96,7 @@ public class Main extends JavaPlugin {
 				// Catch exception if any
 				logger.severe("[CreeperFakeBan] Failed to create config file!");
 			}
+			ConfigHandler.createConfig();
 		}
 	}
 	//This is here to write the list of players onto the file in case a reload or something caused a forced shutdown

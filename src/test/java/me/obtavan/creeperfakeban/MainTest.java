@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Handler;
@@ -47,5 +50,37 @@ public class MainTest {
 		assertTrue(Main.txt.exists());
 		assertTrue(Main.config.exists());
 		assertTrue(logged.contains("CreeperFakeBan version 1.0 has been initialized!"));
+	}
+
+	@Test
+	public void firstJoinIsKickedThenLetInAlsoAfterRestart() throws Exception {
+		Server server = new Server();
+		JavaPlugin plugin = server.load();
+		assertEquals("Alice was kicked: \u00a7eYou have been banned for thinking you can join us!", server.join("Alice"));
+		assertEquals("alice joined the game", server.join("alice"));
+		server.join("Bob");
+		plugin.onDisable();
+		assertEquals(Arrays.asList("Alice", "Bob"), Files.readAllLines(Main.txt.toPath()));
+		assertTrue(logged.contains("CreeperFakeBan has shut down."));
+		server = new Server();
+		server.load();
+		assertEquals("Bob joined the game", server.join("Bob"));
+	}
+
+	@Test
+	public void kickMessageAndColourComeFromConfig() throws Exception {
+		assertEquals("Carol was kicked: \u00a74Go away", joinWithConfig("DarkRed"));
+		assertEquals("Carol was kicked: \u00a7eGo away", joinWithConfig("Pink"));
+	}
+
+	private String joinWithConfig(String color) throws Exception {
+		Main.dir.mkdirs();
+		Main.txt.delete();
+		FileWriter out = new FileWriter(Main.config);
+		out.write("KickMessage: Go away\nKickColor: " + color + "\n");
+		out.close();
+		Server server = new Server();
+		server.load();
+		return server.join("Carol");
 	}
 }
