@@ -20,7 +20,7 @@ public class NewPlayerListener implements Listener{
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		//Set player object and string name variable pname. This is used to kick the player in case it is a unique player
 		Player player = event.getPlayer();
-		pname = player.getDisplayName();
+		pname = player.getName();
 		//Update players txt
 		Main.doUpdatePlayerList();
 			if(isStarter(player)){

@@ -13,6 +13,8 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 
 import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.After;
 import org.junit.Before;
@@ -59,8 +61,15 @@ public class MainTest {
 		assertEquals("Alice was kicked: \u00a7eYou have been banned for thinking you can join us!", server.join("Alice"));
 		assertEquals("alice joined the game", server.join("alice"));
 		server.join("Bob");
+		Player dave = new Player("Dave") {
+			public String getDisplayName() {
+				return "Davey";
+			}
+		};
+		server.getPluginManager().callEvent(new PlayerJoinEvent(dave));
+		server.getPluginManager().callEvent(new PlayerJoinEvent(dave));
 		plugin.onDisable();
-		assertEquals(Arrays.asList("Alice", "Bob"), Files.readAllLines(Main.txt.toPath()));
+		assertEquals(Arrays.asList("Alice", "Bob", "Dave"), Files.readAllLines(Main.txt.toPath()));
 		assertTrue(logged.contains("CreeperFakeBan has shut down."));
 		server = new Server();
 		server.load();
