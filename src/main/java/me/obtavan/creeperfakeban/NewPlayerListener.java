@@ -36,13 +36,13 @@ public class NewPlayerListener implements Listener{
 	}
 	//Returns true if this player has never connected before
 	private boolean isStarter(Player p){
-		String q=p.getName();
+		String name=p.getName();
 		try {
 			FileReader fr = new FileReader(txt);
 			BufferedReader reader = new BufferedReader(fr);
 			String line = reader.readLine();
 			while (line != null) {
-				if (line.equalsIgnoreCase(q)) {
+				if (line.equalsIgnoreCase(name)) {
 					reader.close();
 					return false;
 				}
