@@ -22,7 +22,7 @@ public class ConfigHandler {
 		}
 	}
 	public static void loadConfig(){
-		if(!configFile.exists()){Main.firstRun(2);;}
+		if(!configFile.exists()){Main.firstRun(2);}
 		try {
 			config.load(configFile);
 		} catch (Exception e) {
